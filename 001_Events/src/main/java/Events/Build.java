@@ -1,0 +1,20 @@
+package Events;
+
+import TalroVik.GameStage;
+import TalroVik.Manager;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockPlaceEvent;
+
+public class Build implements Listener {
+
+	@EventHandler
+	public void onBuild(BlockPlaceEvent e) {
+		if (e.getPlayer().hasPermission("cac.admin") && Manager.getStage() != GameStage.INGAME) {
+
+		} else {
+			e.setCancelled(true);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package TalroVik;
+
+/**
+ * Roles a team can hold during a round.
+ */
+public enum Type {
+	COP, CRIMINAL;
+}

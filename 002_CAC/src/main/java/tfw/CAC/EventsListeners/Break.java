@@ -1,0 +1,29 @@
+package tfw.CAC.EventsListeners;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+
+import tfw.CAC.ArenaManagement.Arena;
+import tfw.CAC.ArenaManagement.ArenaManager;
+import tfw.CAC.TalroVik.GameStage;
+
+public class Break implements Listener{
+
+	
+	@EventHandler
+	public void onBreak(BlockBreakEvent event){
+		if(ArenaManager.isInGame(event.getPlayer().getUniqueId()) == false) return;
+		Arena arena = ArenaManager.getArena(event.getPlayer().getUniqueId());
+		
+		// Admins may break blocks in an arena outside INGAME. Other arena players are always
+		// blocked, and players outside arenas are unaffected.
+		if(event.getPlayer().hasPermission("cac.admin")){
+			if(arena.getStage() == GameStage.INGAME){
+				event.setCancelled(true);
+			}
+		}else{
+			event.setCancelled(true);
+		}
+	}
+}

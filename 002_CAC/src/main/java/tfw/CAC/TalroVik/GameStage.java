@@ -1,0 +1,9 @@
+package tfw.CAC.TalroVik;
+
+/**
+ * SimplyCountdown picks what happens when a timer ends from the arena's current stage.
+ */
+public enum GameStage {
+	LOBBY, STARTING, INGAME, BETWEEN_ROUNDS, POSTGAME
+
+}

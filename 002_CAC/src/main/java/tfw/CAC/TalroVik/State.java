@@ -1,0 +1,8 @@
+package tfw.CAC.TalroVik;
+
+/**
+ * Any state other than DEFAULT when the in-game timer expires counts as a criminal win.
+ */
+public enum State {
+	PLANTED, DEFAULT
+}

@@ -1,0 +1,8 @@
+package tfw.CAC.TalroVik;
+
+/**
+ * Only two sides exist, and arena code assumes exactly these values.
+ */
+public enum Team {
+    ONE, TWO
+}
