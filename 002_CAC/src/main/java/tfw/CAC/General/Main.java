@@ -69,6 +69,7 @@ public class Main extends JavaPlugin implements Listener {
         // Runs only after every accessor above is assigned.
         Settings.createDefaults();
         Guns.createDefaults();
+        Arenas.createDefaults();
 
         //commands
         getCommand("cac").setExecutor(new CommandsManager());
