@@ -77,10 +77,9 @@ public class Quit implements Listener {
 				//------------------------------------------------------------------------------------------------------------------
 				Teams.one.remove(p.getUniqueId());
 				Players.team.remove(p.getUniqueId());
-				// If a team is empty mid-match, the game ends, with the emptied team passed to
-				// End.game.
+				// If a team is empty mid-match, the game ends and the team that remains wins it.
 				if (Teams.one.size() <= 0) {
-					End.game(Team.ONE);
+					End.game(Team.TWO);
 				}
 				//------------------------------------------------------------------------------------------------------------------
 				
@@ -92,7 +91,7 @@ public class Quit implements Listener {
 				Teams.two.remove(p.getUniqueId());
 				Players.team.remove(p.getUniqueId());
 				if (Teams.two.size() <= 0) {
-					End.game(Team.TWO);
+					End.game(Team.ONE);
 				}
 				//------------------------------------------------------------------------------------------------------------------
 			}

@@ -28,6 +28,10 @@ public class End {
 
 		Manager.setStage(GameStage.POSTGAME);
 
+		// A team emptied by quits ends the match without End.round, so both clocks stop here too.
+		Start.gameTimer.cancel();
+		Start.bombTimer.cancel();
+
 		if (winner == Team.ONE) {
 			Bukkit.broadcastMessage(
 					Messages.getPrefix() + Messages.oneWinGame());
@@ -55,9 +59,10 @@ public class End {
 
 		Manager.setStage(GameStage.POSTGAME);
 
-		// The round clock is stopped before the round is scored, so only this call closes the
-		// round.
+		// The round and bomb clocks are stopped before the round is scored, so only this call
+		// closes the round.
 		Start.gameTimer.cancel();
+		Start.bombTimer.cancel();
 
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			Spectate.clear(p);
