@@ -153,6 +153,8 @@ public class EntityByEntity implements Listener {
 									}
 								}
 							}
+							// Cancelled so the lethal hit never triggers a vanilla death.
+							event.setCancelled(true);
 						}
 					}
 				}

@@ -32,7 +32,8 @@ class CombatTest {
 		assertTrue(out.contains(a + " sidebar -2 Kills: 1\n") && out.contains(d + " sidebar -3 Deaths: 1\n"), out);
 		play.round();
 		assertFalse(play.run("shoot " + c + " " + a + " 20", "shoot " + c + " " + b + " 15").contains("wins"));
-		assertTrue(play.run("hit " + c + " " + b + " 5").contains("Team two (Criminals) wins!"));
+		out = play.run("hit " + c + " " + b + " 5");
+		assertTrue(out.contains("Team two (Criminals) wins!\nEntityDamageByEntityEvent cancelled"), out);
 		assertTrue(play.run("tick 101", "show " + c).contains(c + " sidebar -2 Kills: 2\n"));
 		play.round();
 		String carrier = play.with("slot 7 GOLDEN_APPLE").get(0);
