@@ -17,10 +17,14 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.scoreboard.DisplaySlot;
+import org.bukkit.scoreboard.Objective;
+import org.bukkit.scoreboard.Scoreboard;
 
 import tfw.CAC.ConfigManagement.Locations;
 import tfw.CAC.ConfigManagement.Messages;
 import tfw.CAC.ConfigManagement.Settings;
+import tfw.CAC.PlayerManagement.Spectate;
 import tfw.CAC.TalroVik.GameStage;
 import tfw.CAC.TalroVik.State;
 import tfw.CAC.TalroVik.Team;
@@ -123,15 +127,15 @@ public class Arena {
 		if (!Settings.defaultPrimary().equalsIgnoreCase("nothing")) {
 			ItemStack gunP = Main.cs.generateWeapon(Settings.defaultPrimary());
 
-			for (Player p : Bukkit.getOnlinePlayers()) {
-				p.getInventory().setItem(0, gunP);
+			for (UUID u : getPlayers()) {
+				Bukkit.getServer().getPlayer(u).getInventory().setItem(0, gunP);
 			}
 		}
 		if (!Settings.defaultSecondary().equalsIgnoreCase("nothing")) {
 			ItemStack gunS = Main.cs
 					.generateWeapon(Settings.defaultSecondary());
-			for (Player p : Bukkit.getOnlinePlayers()) {
-				p.getInventory().setItem(1, gunS);
+			for (UUID u : getPlayers()) {
+				Bukkit.getServer().getPlayer(u).getInventory().setItem(1, gunS);
 			}
 		}
 		// sets up guns
@@ -535,12 +539,14 @@ public class Arena {
 
 	public void endGame(Team winner) {
 		setStage(GameStage.POSTGAME);
+		gameTimer.cancel();
+		bombTimer.cancel();
 
 		if (winner.equals(Team.ONE)) {
 			broadcastMessage(Messages.getPrefix() + Messages.oneWinGame()); // win
 
 		} else {
-			Bukkit.broadcastMessage(Messages.getPrefix() + Messages.twoWinGame()); // win
+			broadcastMessage(Messages.getPrefix() + Messages.twoWinGame()); // win
 
 		}
 		Bukkit.getServer()
@@ -554,6 +560,10 @@ public class Arena {
 
 		setStage(GameStage.POSTGAME);
 		gameTimer.cancel();
+		bombTimer.cancel();
+		for (UUID u : getPlayers()) {
+			Spectate.clear(Bukkit.getServer().getPlayer(u));
+		}
 		setState(State.DEFAULT);
 		if (chest != null) {
 			chest.setType(Material.AIR);
@@ -616,19 +626,25 @@ public class Arena {
 			money.put(u, 0);
 			deaths.put(u, 0);
 		}
+		createTeams();
+		round = 1;
+		newRound();
+	}// end method
+
+	/**
+	 * Play begins when a between-rounds countdown ends. Alive counts come from the filled rosters.
+	 */
+	public void startGame() {
 		broadcastMessage(Messages.getPrefix() + Messages.begun());
 		setStage(GameStage.INGAME);
 		setState(State.DEFAULT);
 		gameTimer.startCountdown(false, Settings.gameTimer(), "");
 		setAlive(Team.ONE, one.size());
 		setAlive(Team.TWO, two.size());
-		createTeams();
-		round = 1;
-		newRound();
 	}// end method
 
 	public void planted() {
-		Bukkit.broadcastMessage(Messages.plantedBomb());
+		broadcastMessage(Messages.plantedBomb());
 		setState(State.PLANTED);
 		gameTimer.cancel();
 		bombTimer.startCountdown(false, Settings.bombTimer(), "");
@@ -708,7 +724,36 @@ public class Arena {
 		}
 	}// end method
 
+	/**
+	 * A fresh sidebar for each player on every update, as entries are keyed by their text. Lines
+	 * sort by score, highest at the top; the cops' team shows in blue, the criminals' in red.
+	 */
 	public void updateBoard() {
+		int time = stage == GameStage.BETWEEN_ROUNDS ? pregameTimer.timeLeft()
+				: state == State.DEFAULT ? gameTimer.timeLeft() : bombTimer.timeLeft();
+		ChatColor oneColor = getCops() == Team.ONE ? ChatColor.BLUE : ChatColor.RED;
+		ChatColor twoColor = getCops() == Team.TWO ? ChatColor.BLUE : ChatColor.RED;
+		for (UUID u : getPlayers()) {
+			Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
+			Objective o = board.registerNewObjective("dtvScoreboard", "dummy");
+			o.setDisplaySlot(DisplaySlot.SIDEBAR);
+			o.setDisplayName("" + ChatColor.GOLD + ChatColor.BOLD + "Cops and Criminals");
+			o.getScore("    ").setScore(11);
+			o.getScore(ChatColor.WHITE + String.format("%02d:%02d", time / 60, time % 60)).setScore(10);
+			o.getScore(" ").setScore(9);
+			o.getScore(ChatColor.WHITE + "Score:").setScore(7);
+			o.getScore(oneColor + "Team One: " + ChatColor.WHITE + oneScore).setScore(6);
+			o.getScore(twoColor + "Team Two: " + ChatColor.WHITE + twoScore).setScore(5);
+			o.getScore("         ").setScore(4);
+			o.getScore(ChatColor.WHITE + "Your team:").setScore(3);
+			o.getScore(getTeam(u) == Team.ONE ? oneColor + "Team One" : twoColor + "Team Two").setScore(2);
+			o.getScore("" + ChatColor.BLUE).setScore(1);
+			o.getScore(ChatColor.WHITE + "Stats:").setScore(-1);
+			o.getScore(ChatColor.GREEN + "Kills: " + getKills(u)).setScore(-2);
+			o.getScore(ChatColor.RED + "Deaths: " + getDeaths(u)).setScore(-3);
+			o.getScore(ChatColor.GOLD + "Money: " + getMoney(u)).setScore(-4);
+			Bukkit.getServer().getPlayer(u).setScoreboard(board);
+		}
 	}// end method
 
 }// end class

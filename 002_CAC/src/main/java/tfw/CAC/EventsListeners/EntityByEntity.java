@@ -172,6 +172,8 @@ public class EntityByEntity implements Listener{
 								}					
 							}
 						}
+						// Cancelled so the victim never actually dies; Spectate takes over instead.
+						event.setCancelled(true);
 					}
 				}	
 			}

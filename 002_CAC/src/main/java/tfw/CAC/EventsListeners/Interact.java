@@ -11,6 +11,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 
 import tfw.CAC.ArenaManagement.Arena;
 import tfw.CAC.ArenaManagement.ArenaManager;
+import tfw.CAC.Bomb.bombInventory;
 import tfw.CAC.CustomEvents.PlayerJoinArenaEvent;
 import tfw.CAC.TalroVik.GameStage;
 import tfw.CAC.TalroVik.Shop;
@@ -55,7 +56,7 @@ public class Interact implements Listener{
 					event.setCancelled(true);
 				}else if(arena.getState() == State.PLANTED){	//If the bomb has been planted.
 					if(event.getClickedBlock().equals(arena.getChest())){	
-						event.getPlayer().openInventory(arena.getChestInv());
+						bombInventory.open(event.getPlayer());
 						event.setCancelled(true);
 					}else{	//If the player clicked a chest that wasn't the bomb chest.
 						event.setCancelled(true);
@@ -69,7 +70,7 @@ public class Interact implements Listener{
 				}else if(arena.getState() == State.PLANTED){
 					if(event.getClickedBlock().equals(arena.getChest())){
 						event.setCancelled(true);
-						event.getPlayer().openInventory(arena.getChestInv());
+						bombInventory.open(event.getPlayer());
 					}else{
 						event.setCancelled(true);
 					}

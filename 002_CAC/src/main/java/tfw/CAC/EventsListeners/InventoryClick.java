@@ -1,6 +1,5 @@
 package tfw.CAC.EventsListeners;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -34,7 +33,7 @@ public class InventoryClick implements Listener{
 					if(arena.getChestInv().contains(Material.REDSTONE_TORCH_ON)){
 
 					}else{
-						Bukkit.broadcastMessage(ChatColor.GREEN+""+ChatColor.BOLD + "Bomb has been defused by "+player.getName()+"!");
+						arena.broadcastMessage(ChatColor.GREEN+""+ChatColor.BOLD + "Bomb has been defused by "+player.getName()+"!");
 						player.closeInventory();
 						arena.getBombTime().cancel();
 						arena.endRound(arena.getTeam(player.getUniqueId()), "Cops");

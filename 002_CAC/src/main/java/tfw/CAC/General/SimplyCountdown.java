@@ -1,5 +1,7 @@
 package tfw.CAC.General;
 
+import java.util.UUID;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
@@ -19,10 +21,9 @@ public class SimplyCountdown {
     private int countdownTimer;
     private Arena arena;
     /**
-     * Static, so every instance shares one clock. A second arena's countdown overwrites what
-     * timeLeft reports for the first.
+     * Each countdown keeps its own clock, so timeLeft reports this countdown's time alone.
      */
-    private static int timeOnClock;
+    private int timeOnClock;
 
     public SimplyCountdown(Plugin plugin, Arena arena) {
         this.plugin = plugin;
@@ -55,10 +56,11 @@ public class SimplyCountdown {
             public void run() {
 
                 if (all)
-                    Bukkit.broadcastMessage(prefix + ChatColor.translateAlternateColorCodes('&', msg.replace("#", Integer.toString(remaining))));
+                    arena.broadcastMessage(prefix + ChatColor.translateAlternateColorCodes('&', msg.replace("#", Integer.toString(remaining))));
 
-                // Level and click sound go to every online player, not only this arena's.
-                for (Player player : Bukkit.getOnlinePlayers()) {
+                // Level and click sound go to this arena's players only.
+                for (UUID u : arena.getPlayers()) {
+                    Player player = Bukkit.getPlayer(u);
                     player.setLevel(remaining);
                     //Only if planted
                     if (arena.getState() == State.PLANTED) {
@@ -85,7 +87,8 @@ public class SimplyCountdown {
                                 // Power 0 gives the explosion effect without block damage.
                                 arena.getChest().getLocation().getWorld().createExplosion(arena.getChest().getLocation(), 0);
                             }
-                            for (Player player : Bukkit.getOnlinePlayers()) {
+                            for (UUID u : arena.getPlayers()) {
+                                Player player = Bukkit.getPlayer(u);
                                 player.playSound(player.getLocation(), Sound.EXPLODE, 1, 0);
                             }
                             arena.endRound(arena.getCrims(), "Criminals");
@@ -93,15 +96,14 @@ public class SimplyCountdown {
                             arena.endRound(arena.getCops(), "Cops");
                         }
                     } else if (arena.getStage() == GameStage.BETWEEN_ROUNDS) {
-                        arena.newRound();
+                        arena.startGame();
                     } else if (arena.getStage() == GameStage.STARTING) {
-                        // The minimum is checked against all online players, not just this
-                        // arena's.
-                        if (Bukkit.getOnlinePlayers().size() >= Settings.minPlayers()) {
+                        // The minimum is checked against this arena's players.
+                        if (arena.getPlayers().size() >= Settings.minPlayers()) {
                             arena.newGame();
                         } else {
                             arena.setStage(GameStage.LOBBY);
-                            Bukkit.broadcastMessage(ChatColor.RED + "Not enough players to start the game!");
+                            arena.broadcastMessage(ChatColor.RED + "Not enough players to start the game!");
                         }
                     }
                 }

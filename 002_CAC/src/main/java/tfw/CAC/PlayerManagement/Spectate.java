@@ -20,6 +20,7 @@ public class Spectate {
   public static void clear(Player player) {
     player.setHealth(20);
     if (!player.getGameMode().equals(GameMode.SPECTATOR)) return;
+    player.setGameMode(GameMode.SURVIVAL);
   }
 
   /**
