@@ -73,9 +73,7 @@ public class Console {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		String line;
 		while (!console.server.isStopped() && (line = in.readLine()) != null) {
-			if (!line.isBlank() && !line.startsWith("#")) {
-				print(console.run(line));
-			}
+			print(console.run(line));
 		}
 		console.server.shutdown();
 		print(console.take());
@@ -88,11 +86,13 @@ public class Console {
 	}
 
 	/**
-	 * Runs one console line and returns the lines it printed.
+	 * Runs one console line, unless it is blank or starts with #, and returns the lines it printed.
 	 */
 	public List<String> run(String line) {
 		try {
-			execute(line.trim(), line.trim().split(" +"));
+			if (!line.isBlank() && !line.startsWith("#")) {
+				execute(line.trim(), line.trim().split(" +"));
+			}
 		} catch (RuntimeException e) {
 			server.print("error: " + e);
 		}
@@ -155,7 +155,7 @@ public class Console {
 		case "chat": {
 			Player p = player(w[1]);
 			String text = line.split(" +", 3)[2];
-			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(p, text, new LinkedHashSet<Player>(server.getOnlinePlayers()));
+			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(p, new LinkedHashSet<Player>(server.getOnlinePlayers()));
 			if (fire(event)) {
 				for (Player recipient : event.getRecipients()) {
 					recipient.sendMessage("<" + p.getName() + "> " + text);
@@ -226,12 +226,12 @@ public class Console {
 			damage(player(w[1]), new EntityDamageEvent(player(w[1]), DamageCause.valueOf(w[2]), d(w[3])));
 			break;
 		case "food":
-			if (fire(new FoodLevelChangeEvent(player(w[1]), Integer.parseInt(w[2])))) {
+			if (fire(new FoodLevelChangeEvent(player(w[1])))) {
 				player(w[1]).setFoodLevel(Integer.parseInt(w[2]));
 			}
 			break;
 		case "regen":
-			if (fire(new EntityRegainHealthEvent(player(w[1]), d(w[2])))) {
+			if (fire(new EntityRegainHealthEvent(player(w[1])))) {
 				player(w[1]).setHealth(Math.min(20, player(w[1]).getHealth() + d(w[2])));
 			}
 			break;
@@ -240,14 +240,14 @@ public class Console {
 			break;
 		case "break": {
 			Block block = location(w, 2, player(w[1]).getWorld()).getBlock();
-			if (fire(new BlockBreakEvent(block, player(w[1])))) {
+			if (fire(new BlockBreakEvent(player(w[1])))) {
 				block.setType(Material.AIR);
 			}
 			break;
 		}
 		case "place": {
 			Block block = location(w, 2, player(w[1]).getWorld()).getBlock();
-			if (fire(new BlockPlaceEvent(block, player(w[1])))) {
+			if (fire(new BlockPlaceEvent(player(w[1])))) {
 				block.setType(Material.valueOf(w[5]));
 			}
 			break;

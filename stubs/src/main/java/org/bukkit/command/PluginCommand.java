@@ -1,7 +1,6 @@
 package org.bukkit.command;
 
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.Plugin;
 
 /**
  * Stand-in for Bukkit's PluginCommand: a command from plugin.yml, run by the executor its plugin
@@ -9,20 +8,14 @@ import org.bukkit.plugin.Plugin;
  */
 public class PluginCommand extends Command {
 
-	private final Plugin plugin;
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, String usage, Plugin plugin) {
+	public PluginCommand(String name, String usage) {
 		super(name, usage);
-		this.plugin = plugin;
 	}
 
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
-	}
-
-	public Plugin getPlugin() {
-		return plugin;
 	}
 
 	/**

@@ -52,10 +52,6 @@ public class Player extends Entity implements CommandSender, InventoryHolder {
 		return op;
 	}
 
-	public boolean isOp() {
-		return op;
-	}
-
 	public void setOp(boolean op) {
 		this.op = op;
 	}

@@ -42,7 +42,7 @@ public class PluginManager {
 		if (commands instanceof Map) {
 			for (Object command : ((Map<?, ?>) commands).keySet()) {
 				String key = String.valueOf(command);
-				PluginCommand pluginCommand = new PluginCommand(key, description.getString("commands." + key + ".usage"), plugin);
+				PluginCommand pluginCommand = new PluginCommand(key, description.getString("commands." + key + ".usage"));
 				plugin.addCommand(pluginCommand);
 				Bukkit.getServer().registerCommand(key, pluginCommand);
 				for (String alias : description.getStringList("commands." + key + ".aliases")) {

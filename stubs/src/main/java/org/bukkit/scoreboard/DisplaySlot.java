@@ -4,5 +4,5 @@ package org.bukkit.scoreboard;
  * Stand-in for Bukkit's scoreboard display slots.
  */
 public enum DisplaySlot {
-	SIDEBAR, BELOW_NAME, PLAYER_LIST;
+	SIDEBAR;
 }

@@ -1,6 +1,5 @@
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
@@ -10,16 +9,10 @@ import org.bukkit.event.Event;
  */
 public class BlockBreakEvent extends Event implements Cancellable {
 
-	private final Block block;
 	private final Player player;
 
-	public BlockBreakEvent(Block block, Player player) {
-		this.block = block;
+	public BlockBreakEvent(Player player) {
 		this.player = player;
-	}
-
-	public Block getBlock() {
-		return block;
 	}
 
 	public Player getPlayer() {

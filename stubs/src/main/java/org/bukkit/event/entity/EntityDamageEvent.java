@@ -10,7 +10,7 @@ import org.bukkit.event.Event;
 public class EntityDamageEvent extends Event implements Cancellable {
 
 	public enum DamageCause {
-		ENTITY_ATTACK, PROJECTILE, VOID, FALL, FIRE, LAVA, DROWNING, CUSTOM;
+		ENTITY_ATTACK, PROJECTILE, VOID, FALL;
 	}
 
 	private final Entity entity;

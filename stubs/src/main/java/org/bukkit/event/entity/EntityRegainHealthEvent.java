@@ -10,18 +10,12 @@ import org.bukkit.event.Event;
 public class EntityRegainHealthEvent extends Event implements Cancellable {
 
 	private final Entity entity;
-	private final double amount;
 
-	public EntityRegainHealthEvent(Entity entity, double amount) {
+	public EntityRegainHealthEvent(Entity entity) {
 		this.entity = entity;
-		this.amount = amount;
 	}
 
 	public Entity getEntity() {
 		return entity;
-	}
-
-	public double getAmount() {
-		return amount;
 	}
 }
