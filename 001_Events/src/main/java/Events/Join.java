@@ -30,10 +30,9 @@ public class Join implements Listener {
 			event.getPlayer().teleport(Locations.lobby());
 			// The online count already includes the new player. With a minimum of 4 and 3 online,
 			// the lobby message shows 1 more needed.
+			event.setJoinMessage(Messages.getJoinLobby(Settings.minPlayers() - Bukkit.getOnlinePlayers().size(), event.getPlayer().getName()));
 			if (Bukkit.getOnlinePlayers().size() >= Settings.minPlayers()) {
 				Start.countdown();
-			} else {
-				event.setJoinMessage(Messages.getJoinLobby(Settings.minPlayers() - Bukkit.getOnlinePlayers().size(), event.getPlayer().getName()));
 			}
 		} else {
 

@@ -19,7 +19,7 @@ class LobbyTest {
 		assertEquals("[broadcast] Carl has joined! 1 more players until game starts!\nmotd: WAITING\n",
 				play.run("join Carl", "ping"));
 		String out = play.run("join Dave", "ping", "tick 1");
-		assertTrue(out.endsWith("motd: STARTING\n[broadcast] [CAC] Teleporting to arena in 10 seconds!\n"), out);
+		assertEquals("[broadcast] Dave has joined! Game now starting!\nmotd: STARTING\n[broadcast] [CAC] Teleporting to arena in 10 seconds!\n", out);
 		assertEquals("Erin at world 5.0 64.0 5.0, health 20.0, SURVIVAL, level 0, food 20, holding slot 0\n",
 				play.run("join Erin", "show Erin", "quit Erin", "quit Dave"));
 		out = play.run("tick 180", "ping");

@@ -8,6 +8,7 @@ import org.bukkit.event.Listener;
 import tfw.CAC.ArenaManagement.Arena;
 import tfw.CAC.ArenaManagement.ArenaManager;
 import tfw.CAC.ConfigManagement.Locations;
+import tfw.CAC.ConfigManagement.Messages;
 import tfw.CAC.ConfigManagement.Settings;
 import tfw.CAC.CustomEvents.PlayerJoinArenaEvent;
 import tfw.CAC.CustomEvents.PlayerLeaveArenaEvent;
@@ -30,6 +31,7 @@ public class ArenaEvents implements Listener{
 			ArenaManager.addPlayer(player.getUniqueId(), arena);
 			player.teleport(arena.lobby());
 			arena.updateBoard();
+			arena.broadcastMessage(Messages.getJoinLobby(Settings.minPlayers() - arena.getPlayers().size(), player.getName()));
 			// Only a LOBBY join can start pregame. In STARTING the countdown is already running,
 			// so the minimum is not checked again.
 			if(arena.getPlayers().size() >= Settings.minPlayers()){
@@ -54,6 +56,9 @@ public class ArenaEvents implements Listener{
 	public void onArenaLeave(PlayerLeaveArenaEvent event){
 		Player player = event.getPlayer();
 		Arena arena = event.getArena();
+		// The stage checks below count the arena without the leaver.
+		arena.removePlayer(player.getUniqueId());
+		ArenaManager.removePlayer(player.getUniqueId());
 
 		if(arena.getStage().equals(GameStage.LOBBY)){
 			arena.updateBoard();
@@ -105,10 +110,6 @@ public class ArenaEvents implements Listener{
 				}	
 			}
 		}
-
-		//Remove the player after we've checked all winning cases.
-		arena.removePlayer(player.getUniqueId());
-		ArenaManager.removePlayer(player.getUniqueId());
 
 		// This runs for every stage: send the player to the leave point, strip the inventory and
 		// helmet, and give a blank scoreboard so the arena board disappears.

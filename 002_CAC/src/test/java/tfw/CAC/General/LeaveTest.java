@@ -1,5 +1,6 @@
 package tfw.CAC.General;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,7 +20,7 @@ class LeaveTest {
 		String out = play.run("tick 21", "Bob /leave", "show Bob", "show Alice");
 		assertTrue(out.contains("Bob at world 0.0 64.0 0.0, health 20.0, SURVIVAL, level 19, food 20, holding slot 0\nAlice at world 5.0 64.0 5.0"), out);
 		assertFalse(out.contains("Alice slot") || out.contains("Alice helmet"), out);
-		assertFalse(play.run("tick 400").contains("starting in"));
+		assertEquals("", play.run("tick 400"));
 		// In play: the side left wins the match, and its clock is gone with it.
 		play.join("Bob");
 		String winner = play.side(11, "Alice").isEmpty() ? "Two" : "One";
@@ -32,8 +33,8 @@ class LeaveTest {
 		// After the match, in the post-game and the next countdown.
 		out = play.run("tick 21", "Carl /leave", "show Carl", "tick 21");
 		assertTrue(out.contains("wins the game!\n[Carl] /leave\nCarl at world 0.0 64.0 0.0") && out.contains("[Bob] [CAC] Teleporting to arena in 10 seconds!"), out);
-		out = play.run("Bob /leave", "tick 200");
-		assertFalse(out.contains("Round starting"), out);
+		// The start countdown stops at once when a leave drops the arena below min_players.
+		assertEquals("[Bob] /leave\n", play.run("Bob /leave", "tick 200"));
 		play.join("Bob");
 		assertTrue(play.run("tick 1").contains("[Bob] [CAC] Game starting in 20 seconds!"));
 	}
