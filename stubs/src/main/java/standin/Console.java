@@ -186,8 +186,10 @@ public class Console {
 		case "click": {
 			Player p = player(w[1]);
 			Inventory inventory = p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory();
-			ItemStack current = inventory.getItem(Integer.parseInt(w[2]));
-			fire(new InventoryClickEvent(p, inventory, current != null ? current : new ItemStack(Material.AIR, 0)));
+			int slot = Integer.parseInt(w[2]);
+			// Outside the window (slot -999) there is no item; an empty slot holds air.
+			ItemStack current = slot < 0 ? null : inventory.getItem(slot);
+			fire(new InventoryClickEvent(p, inventory, current != null || slot < 0 ? current : new ItemStack(Material.AIR, 0)));
 			break;
 		}
 		case "drop": {

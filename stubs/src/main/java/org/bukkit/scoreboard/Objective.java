@@ -1,6 +1,7 @@
 package org.bukkit.scoreboard;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,8 +12,20 @@ import java.util.Map;
 public class Objective {
 
 	private final Map<String, Score> scores = new LinkedHashMap<String, Score>();
+	private final Collection<Objective> board;
 	private String displayName;
 	private DisplaySlot displaySlot;
+
+	/**
+	 * The objectives of its scoreboard, so that unregister takes it off that board.
+	 */
+	Objective(Collection<Objective> board) {
+		this.board = board;
+	}
+
+	public void unregister() {
+		board.remove(this);
+	}
 
 	public String getDisplayName() {
 		return displayName;

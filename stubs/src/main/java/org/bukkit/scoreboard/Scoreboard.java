@@ -14,7 +14,7 @@ public class Scoreboard {
 		if (objectives.containsKey(name)) {
 			throw new IllegalArgumentException("An objective of name '" + name + "' already exists");
 		}
-		objectives.put(name, new Objective());
+		objectives.put(name, new Objective(objectives.values()));
 		return objectives.get(name);
 	}
 
