@@ -22,7 +22,8 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 public class EntityByEntity implements Listener {
 
 	/**
-	 * Handles gun damage. Shots at a teammate are cancelled.
+	 * Handles gun damage. Shots at a teammate, and shots by or at a player with no team, are
+	 * cancelled.
 	 */
 	@EventHandler
 	public void onShot(WeaponDamageEntityEvent event) {
@@ -31,7 +32,7 @@ public class EntityByEntity implements Listener {
 			Team t = Players.getTeam(damaged);
 			Player p = event.getPlayer();
 			Team y = Players.getTeam(p);
-			if (y.equals(t)) {
+			if (t == null || y == null || y.equals(t)) {
 				event.setCancelled(true);
 			} else {
 				double i = event.getDamage();

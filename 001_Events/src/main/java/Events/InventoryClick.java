@@ -37,8 +37,8 @@ public class InventoryClick implements Listener {
 			// sharing a title would be treated alike.
 			if (event.getInventory().getName().equals(bombInventory.chest.getName())) {
 				// Defusing means clicking each lit torch; each click turns one torch into
-				// redstone.
-				if (event.getCurrentItem().getType().equals(Material.REDSTONE_TORCH_ON)) {
+				// redstone. A click outside the window has no item.
+				if (event.getCurrentItem() != null && event.getCurrentItem().getType().equals(Material.REDSTONE_TORCH_ON)) {
 					event.getCurrentItem().setType(Material.REDSTONE);
 
 					// If a player defuses the bomb
@@ -62,8 +62,11 @@ public class InventoryClick implements Listener {
 			} else {
 				if (event.getInventory().getName().equals(Shop.chest.getName())) {
 					// Lore line 1 names the category. "Primary Weapon" fills slot 0; any other
-					// value fills slot 1.
-					if (ChatColor.stripColor((String) event.getCurrentItem().getItemMeta().getLore().get(1)) == null) {
+					// value fills slot 1. An empty slot, or an item without two lore lines, sells
+					// nothing.
+					ItemStack c = event.getCurrentItem();
+					if (c == null || c.getItemMeta() == null || c.getItemMeta().getLore() == null || c.getItemMeta().getLore().size() < 2) {
+						event.setCancelled(true);
 						return;
 					} else {
 						if (ChatColor.stripColor((String) event.getCurrentItem().getItemMeta().getLore().get(1)).equalsIgnoreCase("Primary Weapon")) {

@@ -14,8 +14,8 @@ import tfw.Main.Main;
 public class PickupItem implements Listener {
 
 	/**
-	 * Slot 0 holds the primary weapon and slot 1 the secondary. Any item that is not a primary is
-	 * treated as a secondary.
+	 * Slot 0 holds the primary weapon and slot 1 the secondary. Any gun that is not a primary is
+	 * treated as a secondary; an item that is no gun is never picked up.
 	 */
 	@EventHandler
 	public void onPickup(PlayerPickupItemEvent event) {
@@ -40,7 +40,7 @@ public class PickupItem implements Listener {
 			// If a player picks up a secondary weapon
 			// --------------------------------------------------------------------------------------------------------------
 		} else {
-			if ((event.getPlayer().getInventory().getItem(1) != null)) {
+			if ((event.getPlayer().getInventory().getItem(1) != null) || Guns_2.gunName(m).equals("Nothing")) {
 				event.setCancelled(true);
 			} else {
 				ItemStack i = Main.cs.generateWeapon(Guns_2.gunName(m));

@@ -99,8 +99,8 @@ public class Quit implements Listener {
 		//If a player quits during the postgame state
 		//------------------------------------------------------------------------------------------------------------------
 		} else if (Manager.getStage() == GameStage.POSTGAME) {
-			// After the game, quitters only leave their team data. The quit message is kept and
-			// nothing ends.
+			// After a round or the game, quitters only leave their team data and the quit message
+			// is kept. A team emptied before the next round loses the match when it would start.
 			if (Players.getTeam(p) == Team.ONE) {
 				
 				//If a player on team one quits

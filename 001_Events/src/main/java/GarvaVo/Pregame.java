@@ -30,8 +30,11 @@ public class Pregame {
             boards.put(p.getUniqueId(), board);
         }
         Scoreboard board = boards.get(p.getUniqueId());
+        // The objective of the last update is dropped, so its name is free and no old line stays.
         Objective o = board.getObjective(DisplaySlot.SIDEBAR);
+        if (o != null) o.unregister();
         o = board.registerNewObjective("test", "dummy");
+        o.setDisplaySlot(DisplaySlot.SIDEBAR);
         o.setDisplayName(""+ChatColor.GOLD+ChatColor.BOLD+"Cops and Crims");
         int time = Start.pregameTimer.timeLeft();
         // Seconds to mm:ss, e.g. 65 gives "01:05". Minutes of 10 or more are not padded.

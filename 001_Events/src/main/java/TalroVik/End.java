@@ -110,6 +110,11 @@ public class End {
 						@Override
 						public void run() {
 
+							// A team emptied by quits in the meantime loses the match instead.
+							if (Teams.one.size() <= 0 || Teams.two.size() <= 0) {
+								game(Teams.one.size() <= 0 ? Team.TWO : Team.ONE);
+								return;
+							}
 							// The round number is raised before newRound, so getMoney, getCops and
 							// getCrims already read the new round.
 							Manager.round++;

@@ -44,6 +44,7 @@ class BombTest {
 		out = play.run("tick 20", "use " + cop + " 20 64 20");
 		assertTrue(out.contains("[" + cop + "] sound CLICK"), out);
 		List<String> lit = play.torches(cop);
+		assertEquals("InventoryClickEvent cancelled\n", play.run("click " + cop + " -999"));
 		int wrong = 0;
 		while (lit.contains("" + wrong)) {
 			wrong++;

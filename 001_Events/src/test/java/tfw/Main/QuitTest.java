@@ -61,5 +61,13 @@ class QuitTest {
 		rejoin(two);
 		out = play.run("tick 200", "tick 182") + play.round() + play.run("tick 400");
 		assertTrue(out.contains("The game has begun!") && !out.contains("wins"), out);
+		// The criminals all quit in the pause after a round they lost: the cops' team wins the match.
+		List<String> crims = play.with("helmet WOOL:14", FIVE);
+		String cops = play.with("sidebar 2 Team One", FIVE).containsAll(crims) ? "Two" : "One";
+		for (String name : crims) {
+			play.run("damage " + name + " VOID 100");
+		}
+		out = quit(crims) + play.run("tick 101");
+		assertTrue(out.endsWith("[broadcast] [CAC] Team " + cops + " wins the game!\n"), out);
 	}
 }

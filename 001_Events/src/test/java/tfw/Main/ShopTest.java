@@ -20,6 +20,7 @@ class ShopTest {
 				+ "Bob open Gun Shop slot 3 WOOD_AXE x1 \"Deagle\" [Price 500, Secondary Weapon]\n"), out);
 		assertEquals("[Bob] You already have a secondary weapon!\n" + CANCELLED, play.run("click Bob 3"));
 		assertEquals(CANCELLED, play.run("click Bob 2"));
+		assertEquals(CANCELLED + CANCELLED, play.run("click Bob 0", "click Bob -999"));
 		assertEquals("[Bob] You already have a primary weapon!\n" + CANCELLED, play.run("click Bob 2"));
 		play.run("hold Bob 1", "drop Bob", "tick 2");
 		assertEquals("[Bob] You do not have enough money!\n" + CANCELLED, play.run("click Bob 3"));

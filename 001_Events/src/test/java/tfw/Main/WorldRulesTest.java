@@ -22,9 +22,10 @@ class WorldRulesTest {
 		for (int slot : new int[] { 7, 8, 2 }) {
 			assertEquals("PlayerDropItemEvent cancelled\n", play.run("hold " + c + " " + slot, "drop " + c));
 		}
-		String out = play.run("hold " + c + " 1", "drop " + c, "tick 2", "pickup " + c + " WOOD_HOE", "pickup " + c + " WOOD_HOE",
-				"pickup " + c + " WOOD_AXE", "show " + c);
-		assertTrue(out.startsWith("item STICK x1 \"Python\" lies at world 20.0 64.0 20.0\nPlayerDropItemEvent allowed\n"), out);
+		String out = play.run("hold " + c + " 1", "drop " + c, "hold " + c + " 2", "tick 2", "pickup " + c + " WOOD_HOE",
+				"pickup " + c + " WOOD_HOE", "pickup " + c + " STONE", "pickup " + c + " WOOD_AXE", "show " + c);
+		assertTrue(out.startsWith("PlayerDropItemEvent allowed\nitem STICK x1 \"Python\" lies at world 20.0 64.0 20.0\nitem WOOD_HOE"), out);
+		assertTrue(out.contains("item STONE x1 lies at world 20.0 64.0 20.0\nPlayerPickupItemEvent cancelled\n"), out);
 		assertTrue(out.contains("item WOOD_HOE x1 lies at world 20.0 64.0 20.0\nitem WOOD_HOE x1 removed\nPlayerPickupItemEvent cancelled\n"
 				+ "item WOOD_HOE x1 lies at world 20.0 64.0 20.0\nPlayerPickupItemEvent cancelled\n"), out);
 		assertTrue(out.contains(c + " slot 0 STICK x1 \"Carbine\"\n" + c + " slot 1 STICK x1 \"Deagle\"\n" + c + " slot 2 STONE_SWORD")
