@@ -7,8 +7,6 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.Item;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Stand-in for a Bukkit world: blocks by position (air until set) and the entities lying in it.
@@ -43,13 +41,6 @@ public class World {
 	 */
 	public List<Entity> getEntities() {
 		return entities;
-	}
-
-	public Item dropItem(Location location, ItemStack item) {
-		Item drop = new Item(location, item);
-		entities.add(drop);
-		Bukkit.getServer().print(drop + " lies at " + location);
-		return drop;
 	}
 
 	public boolean createExplosion(Location location, float power) {

@@ -93,6 +93,9 @@ public class Arena {
 
 	public void removePlayer(UUID u) {
 		players.remove(u);
+		// Off the team lists too, so team sizes and the C4 draw count only those still here.
+		one.remove(u);
+		two.remove(u);
 		kills.remove(u);
 		deaths.remove(u);
 		money.remove(u);
@@ -595,6 +598,11 @@ public class Arena {
 			// until then.
 			Bukkit.getServer().getScheduler()
 					.runTaskLater(Main.getPlugin(), () -> {
+						// A side emptied by leavers in the meantime loses the game instead.
+						if (one.size() <= 0 || two.size() <= 0) {
+							endGame(one.size() <= 0 ? Team.TWO : Team.ONE);
+							return;
+						}
 						round++;
 						newRound();
 					}, 20 * 5);

@@ -33,12 +33,11 @@ public class Locations
 	public static Location getLeave()
 	{
 		// getDouble gives 0 for missing keys, so an unset value reads as 0,0,0 facing yaw 0, pitch
-		// 0. If the named world is not loaded, getWorld returns null and the location has no
-		// world.
+		// 0. If no world is set, or the named world is not loaded, the location has no world.
 		float yaw = (float) Main.Locations.getConfig().getDouble("Leave.Yaw");
 		float pitch = (float) Main.Locations.getConfig().getDouble("Leave.Pitch");
 		String w = Main.Locations.getConfig().getString("Leave.World");
-		World world = Bukkit.getServer().getWorld(w);
+		World world = w == null ? null : Bukkit.getServer().getWorld(w);
 		Location loc = new Location(world, Main.Locations.getConfig().getDouble("Leave.X"), Main.Locations.getConfig().getDouble("Leave.Y"), Main.Locations.getConfig().getDouble("Leave.Z"), yaw, pitch);
 		return loc;
 	}

@@ -1,6 +1,5 @@
 package tfw.CAC.EventsListeners;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Item;
 import org.bukkit.event.EventHandler;
@@ -8,7 +7,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerDropItemEvent;
 
 import tfw.CAC.ArenaManagement.ArenaManager;
-import tfw.CAC.General.Main;
 
 public class DropItem implements Listener{
 
@@ -25,22 +23,9 @@ public class DropItem implements Listener{
 			event.setCancelled(true);
 			
 		}else{
-			// For any other item, a second item entity is spawned from the same stack and thrown
-			// at twice its starting velocity.
-			Item item = event.getPlayer().getWorld().dropItem(	event.getPlayer().getLocation(), 
-																event.getItemDrop().getItemStack());
+			// Any other item is dropped as usual and thrown at twice its starting velocity.
+			Item item = event.getItemDrop();
 			item.setVelocity(item.getVelocity().multiply(2));
-			
-			// The held item is cleared two ticks later, after the drop has been processed.
-			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Main.getPlugin(), new Runnable(){
-
-				@Override
-				public void run() {
-					event.getPlayer().setItemInHand(null);
-					
-				}
-				
-			}, 2);
 		}
 	}
 	

@@ -38,8 +38,8 @@ public class EntityByEntity implements Listener{
 			Player shooter = event.getPlayer();
 			Team shootersTeam = arena.getTeam(shooter.getUniqueId());
 			
-			// Friendly fire is cancelled.
-			if(shootersTeam.equals(damagedTeam)){
+			// Friendly fire is cancelled, as is a shot by or at a player without a team.
+			if(shootersTeam == null || damagedTeam == null || shootersTeam.equals(damagedTeam)){
 				event.setCancelled(true);
 			}else{
 				double damage = event.getDamage();

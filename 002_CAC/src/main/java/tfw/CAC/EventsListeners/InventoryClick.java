@@ -28,7 +28,7 @@ public class InventoryClick implements Listener{
 			if(event.getInventory().getName().equalsIgnoreCase(arena.getChestInv().getName())){
 				// Each click turns one lit torch into redstone. When none are left, the bomb is
 				// defused: its timer stops and the round goes to the clicker's team as "Cops".
-				if(event.getCurrentItem().getType().equals(Material.REDSTONE_TORCH_ON)){
+				if(event.getCurrentItem() != null && event.getCurrentItem().getType().equals(Material.REDSTONE_TORCH_ON)){
 					event.getCurrentItem().setType(Material.REDSTONE);
 					if(arena.getChestInv().contains(Material.REDSTONE_TORCH_ON)){
 
@@ -39,7 +39,7 @@ public class InventoryClick implements Listener{
 						arena.endRound(arena.getTeam(player.getUniqueId()), "Cops");
 					}
 				}else{
-					// Clicking any other slot closes and reopens the bomb chest.
+					// Clicking any other slot, or outside the chest, closes and reopens the bomb chest.
 					player.closeInventory();
 					player.openInventory(arena.getChestInv());
 				}
@@ -47,8 +47,12 @@ public class InventoryClick implements Listener{
 			}else if(event.getInventory().getName().equals(Shop.chest.getName())){
 
 				// Lore line 1 sorts the item: "Primary Weapon" goes to hotbar slot 0, anything
-				// else to slot 1.
-				if(ChatColor.stripColor(event.getCurrentItem().getItemMeta().getLore().get(1)) == null) return;
+				// else to slot 1. An empty slot, or an item without two lore lines, sells nothing.
+				ItemStack item = event.getCurrentItem();
+				if(item == null || item.getItemMeta() == null || item.getItemMeta().getLore() == null || item.getItemMeta().getLore().size() < 2){
+					event.setCancelled(true);
+					return;
+				}
 				if(ChatColor.stripColor(event.getCurrentItem().getItemMeta().getLore().get(1)).equalsIgnoreCase("Primary Weapon")){
 					
 					// A purchase is refused if the slot holds any item, not only a gun.

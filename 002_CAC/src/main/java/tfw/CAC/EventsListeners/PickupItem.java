@@ -22,8 +22,8 @@ public class PickupItem implements Listener {
 
         Material material = event.getItem().getItemStack().getType();
 
-        // Primary guns go to hotbar slot 0 and everything else to slot 1. A pickup is refused
-        // while that slot is occupied.
+        // Primary guns go to hotbar slot 0 and other guns to slot 1. A pickup is refused while
+        // that slot is occupied, and always for an item that is no gun.
         if (Guns.isPrimary(material)) {
 
             if (!(event.getPlayer().getInventory().getItem(0) == null)) {
@@ -39,8 +39,8 @@ public class PickupItem implements Listener {
                 event.setCancelled(true);
             }
         } else {
-            // Any non-primary material, gun or not, takes this path.
-            if (!(event.getPlayer().getInventory().getItem(1) == null)) {
+            // Any non-primary material takes this path.
+            if (!(event.getPlayer().getInventory().getItem(1) == null) || Guns.gunName(material).equals("Nothing")) {
                 event.setCancelled(true);
             } else {
                 ItemStack weapon = Main.cs.generateWeapon(Guns.gunName(material));

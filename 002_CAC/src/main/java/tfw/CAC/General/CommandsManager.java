@@ -29,8 +29,8 @@ public class CommandsManager implements CommandExecutor {
     }
 
     /**
-     * Only players are handled, so console senders get false. Every path returns false, so Bukkit
-     * also shows the command's usage text if one is defined.
+     * Only players are handled, so console senders get false, as does /cac start for an unknown
+     * arena; Bukkit then shows the command's usage text. Every other path returns true.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 
@@ -115,7 +115,7 @@ public class CommandsManager implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
 
     }
 }

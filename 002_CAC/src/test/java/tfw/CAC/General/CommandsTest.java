@@ -31,13 +31,13 @@ class CommandsTest {
 		assertTrue(help.contains("[Alice] [CAC] /cac start <Arena> (Use with caution!)"), help);
 		assertEquals(help, play.run("Alice /cac nope"));
 		assertEquals(help, play.run("Alice /cac set lobby dust"));
-		assertEquals("[Bob] /cac\n", play.run("join Bob", "Bob /cac").replace("[broadcast] Bob joined the game\n", ""));
+		assertEquals("", play.run("join Bob", "Bob /cac").replace("[broadcast] Bob joined the game\n", ""));
 	}
 
 	@Test
 	@Order(2)
 	void setleaveIsWhereLeaversGo() {
-		assertEquals("[Alice] You set the leave location!\n[Alice] /cac\n", play.run("tp Alice 3 64 3", "Alice /cac setleave"));
+		assertEquals("[Alice] You set the leave location!\n", play.run("tp Alice 3 64 3", "Alice /cac setleave"));
 		play.join("Zed");
 		assertTrue(play.run("Zed /leave", "show Zed").contains("Zed at world 3.0 64.0 3.0"));
 	}
@@ -53,7 +53,7 @@ class CommandsTest {
 	@Test
 	@Order(4)
 	void joinIgnoresAnUnknownArena() {
-		assertEquals("[Carl] /cac\n[Carl] /leave\n", play.run("join Carl", "op Carl", "Carl /cac join nowhere", "Carl /leave")
+		assertEquals("", play.run("join Carl", "op Carl", "Carl /cac join nowhere", "Carl /leave")
 				.replaceAll("\\[broadcast\\].*\n|Carl is op\n", ""));
 	}
 

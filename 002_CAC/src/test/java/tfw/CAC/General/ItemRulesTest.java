@@ -17,9 +17,9 @@ class ItemRulesTest {
 		String c4 = play.carrier("Alice", "Bob");
 		String out = play.run("hold " + c4 + " 7", "drop " + c4, "hold Bob 8", "drop Bob", "hold Bob 2", "drop Bob", "food Bob 10");
 		assertEquals(4, out.split("cancelled").length - 1, out);
-		out = play.run("hold Bob 1", "drop Bob", "tick 2", "pickup Bob WOOD_AXE", "pickup Bob WOOD_HOE", "show Bob");
-		assertTrue(out.contains("PlayerDropItemEvent allowed\nitem STICK x1 \"Python\" lies at"), out);
-		assertTrue(out.contains("Bob slot 0 STICK x1 \"Carbine\"\nBob slot 1 STICK x1 \"Deagle\"\n") && !out.contains("allowed\nitem WOOD"), out);
+		out = play.run("hold Bob 1", "drop Bob", "hold Bob 2", "tick 2", "pickup Bob STONE", "pickup Bob WOOD_AXE", "pickup Bob WOOD_HOE", "show Bob");
+		assertTrue(out.startsWith("PlayerDropItemEvent allowed\nitem STICK x1 \"Python\" lies at") && !out.contains("item STONE x1 removed"), out);
+		assertTrue(out.contains("Bob slot 0 STICK x1 \"Carbine\"\nBob slot 1 STICK x1 \"Deagle\"\nBob slot 2 STONE_SWORD") && !out.contains("allowed\nitem WOOD"), out);
 		assertTrue(play.run("pickup Bob WOOD_HOE").matches("item WOOD_HOE x1 lies at .*\nPlayerPickupItemEvent cancelled\n"));
 		// Between rounds players wait at their spawns, turning only.
 		String at = play.run("show Bob").contains("at world 10.0") ? "10 64 10" : "20 64 20";

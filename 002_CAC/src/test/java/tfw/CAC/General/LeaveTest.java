@@ -14,7 +14,7 @@ class LeaveTest {
 		play.arena();
 		play.join("Alice");
 		String gone = "Alice at world 0.0 64.0 0.0, health 20.0, SURVIVAL, level 0, food 20, holding slot 0\n";
-		assertTrue(play.run("Alice /leave", "show Alice").equals("[Alice] /leave\n" + gone));
+		assertTrue(play.run("Alice /leave", "show Alice").equals(gone));
 		// Between rounds: the round countdown stops and the one left waits in the lobby.
 		play.join("Alice", "Bob");
 		String out = play.run("tick 21", "Bob /leave", "show Bob", "show Alice");
@@ -32,9 +32,9 @@ class LeaveTest {
 		assertFalse(play.run("tick 580").contains("wins"));
 		// After the match, in the post-game and the next countdown.
 		out = play.run("tick 21", "Carl /leave", "show Carl", "tick 21");
-		assertTrue(out.contains("wins the game!\n[Carl] /leave\nCarl at world 0.0 64.0 0.0") && out.contains("[Bob] [CAC] Teleporting to arena in 10 seconds!"), out);
+		assertTrue(out.contains("wins the game!\nCarl at world 0.0 64.0 0.0") && out.contains("[Bob] [CAC] Teleporting to arena in 10 seconds!"), out);
 		// The start countdown stops at once when a leave drops the arena below min_players.
-		assertEquals("[Bob] /leave\n", play.run("Bob /leave", "tick 200"));
+		assertEquals("", play.run("Bob /leave", "tick 200"));
 		play.join("Bob");
 		assertTrue(play.run("tick 1").contains("[Bob] [CAC] Game starting in 20 seconds!"));
 	}

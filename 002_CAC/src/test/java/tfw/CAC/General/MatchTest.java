@@ -41,5 +41,10 @@ class MatchTest {
 		assertTrue(out.contains("[Dave] [CAC] Teleporting to arena in 10 seconds!\nDave at world 5.0 64.0 5.0") && !out.contains("Dave slot"), out);
 		out = play.run("tick 200", "show Dave");
 		assertTrue(out.contains("[Dave] [CAC] Round starting in 20 seconds!") && out.contains("Team One: 0\nDave sidebar 5 Team Two: 0"), out);
+		// The criminals both leave in the pause after a round: the cops' team wins the match.
+		cops = play.side(11, ALL);
+		crims = play.side(14, ALL);
+		out = play.run("tick 461", crims.get(0) + " /leave", crims.get(1) + " /leave", "tick 100");
+		assertTrue(out.endsWith("[" + cops.get(0) + "] [CAC] Team One wins the game!\n[" + cops.get(1) + "] [CAC] Team One wins the game!\n"), out);
 	}
 }

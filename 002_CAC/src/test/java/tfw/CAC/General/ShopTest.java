@@ -15,9 +15,9 @@ class ShopTest {
 		assertFalse(play.run("hold Alice 8", "use Alice", "show Alice").contains(" open "));
 		String out = play.run("tick 381", "use Alice", "show Alice");
 		assertTrue(out.contains("Alice open Gun Shop slot 2 WOOD_HOE x1 \"Carbine\" [Price 800, Primary Weapon]\n"), out);
-		out = play.run("click Alice 2", "click Alice 1");
+		out = play.run("click Alice 2", "click Alice 1", "click Alice 0");
 		assertTrue(out.equals("[Alice] You do not have enough money!\nInventoryClickEvent cancelled\n"
-				+ "[Alice] You already have a secondary weapon!\nInventoryClickEvent cancelled\n"), out);
+				+ "[Alice] You already have a secondary weapon!\nInventoryClickEvent cancelled\nInventoryClickEvent cancelled\n"), out);
 		// With the slot emptied, exactly the price is enough.
 		out = play.run("hold Alice 1", "drop Alice", "tick 2", "click Alice 3", "tick 20", "show Alice");
 		assertTrue(out.contains("Alice slot 1 STICK x1 \"Deagle\"") && out.contains("Money: 0\n"), out);
