@@ -32,7 +32,9 @@ public class Pregame {
         Scoreboard board = boards.get(p.getUniqueId());
         // The objective of the last update is dropped, so its name is free and no old line stays.
         Objective o = board.getObjective(DisplaySlot.SIDEBAR);
-        if (o != null) o.unregister();
+        if(o != null){
+            o.unregister();
+        }
         o = board.registerNewObjective("test", "dummy");
         o.setDisplaySlot(DisplaySlot.SIDEBAR);
         o.setDisplayName(""+ChatColor.GOLD+ChatColor.BOLD+"Cops and Crims");
