@@ -1,6 +1,6 @@
 package ConfigManagement;
 
-import TalroVik.GameStage;
+import GameManagement.GameStage;
 
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;

@@ -1,10 +1,10 @@
 package Events;
 
-import TalroVik.End;
-import TalroVik.GameStage;
-import TalroVik.Manager;
-import TalroVik.State;
-import TalroVik.Team;
+import GameManagement.End;
+import GameManagement.GameStage;
+import GameManagement.Manager;
+import GameManagement.State;
+import GameManagement.Team;
 
 import PlayerManagement.Players;
 import PlayerManagement.Spectate;

@@ -1,9 +1,9 @@
 package Events;
 
-import TalroVik.End;
-import TalroVik.Manager;
-import TalroVik.State;
-import TalroVik.Team;
+import GameManagement.End;
+import GameManagement.Manager;
+import GameManagement.State;
+import GameManagement.Team;
 
 import PlayerManagement.Players;
 import PlayerManagement.Spectate;

@@ -1,9 +1,9 @@
 package Events;
 
-import TalroVik.GameStage;
-import TalroVik.Manager;
-import TalroVik.State;
-import TalroVik.Team;
+import GameManagement.GameStage;
+import GameManagement.Manager;
+import GameManagement.State;
+import GameManagement.Team;
 
 import Guns.Shop;
 

@@ -2,8 +2,8 @@ package Events;
 
 import ConfigManagement.Guns_2;
 
-import TalroVik.End;
-import TalroVik.Start;
+import GameManagement.End;
+import GameManagement.Start;
 
 import Guns.Shop;
 

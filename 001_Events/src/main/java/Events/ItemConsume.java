@@ -2,7 +2,7 @@ package Events;
 
 import ConfigManagement.Settings;
 
-import TalroVik.Start;
+import GameManagement.Start;
 
 import PlayerManagement.InventoryManager;
 

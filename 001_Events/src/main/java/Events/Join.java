@@ -4,9 +4,9 @@ import ConfigManagement.Locations;
 import ConfigManagement.Messages;
 import ConfigManagement.Settings;
 
-import TalroVik.GameStage;
-import TalroVik.Manager;
-import TalroVik.Start;
+import GameManagement.GameStage;
+import GameManagement.Manager;
+import GameManagement.Start;
 
 import PlayerManagement.InventoryManager;
 import PlayerManagement.Teams;

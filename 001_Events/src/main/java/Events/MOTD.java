@@ -2,7 +2,7 @@ package Events;
 
 import ConfigManagement.Messages;
 
-import TalroVik.Manager;
+import GameManagement.Manager;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;

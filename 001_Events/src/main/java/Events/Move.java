@@ -1,7 +1,7 @@
 package Events;
 
-import TalroVik.GameStage;
-import TalroVik.Manager;
+import GameManagement.GameStage;
+import GameManagement.Manager;
 
 import org.bukkit.Location;
 import org.bukkit.event.EventHandler;

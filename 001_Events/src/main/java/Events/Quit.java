@@ -1,11 +1,11 @@
 package Events;
 
-import TalroVik.End;
-import TalroVik.GameStage;
-import TalroVik.Manager;
-import TalroVik.Reset;
-import TalroVik.Start;
-import TalroVik.Team;
+import GameManagement.End;
+import GameManagement.GameStage;
+import GameManagement.Manager;
+import GameManagement.Reset;
+import GameManagement.Start;
+import GameManagement.Team;
 
 import PlayerManagement.Players;
 import PlayerManagement.Teams;

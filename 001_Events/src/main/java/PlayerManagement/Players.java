@@ -1,6 +1,6 @@
 package PlayerManagement;
 
-import TalroVik.Team;
+import GameManagement.Team;
 
 import java.util.HashMap;
 import java.util.UUID;

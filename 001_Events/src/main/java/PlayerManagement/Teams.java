@@ -2,8 +2,8 @@ package PlayerManagement;
 
 import ConfigManagement.Locations;
 
-import TalroVik.Manager;
-import TalroVik.Team;
+import GameManagement.Manager;
+import GameManagement.Team;
 
 import java.util.ArrayList;
 import java.util.Random;

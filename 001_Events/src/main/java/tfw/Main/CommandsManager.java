@@ -3,7 +3,7 @@ package tfw.Main;
 import ConfigManagement.Locations;
 import ConfigManagement.Messages;
 
-import TalroVik.Start;
+import GameManagement.Start;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;

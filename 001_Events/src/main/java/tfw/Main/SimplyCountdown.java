@@ -5,14 +5,14 @@ import ConfigManagement.Settings;
 
 import Events.ItemConsume;
 
-import TalroVik.End;
-import TalroVik.GameStage;
-import TalroVik.Manager;
-import TalroVik.Start;
-import TalroVik.State;
+import GameManagement.End;
+import GameManagement.GameStage;
+import GameManagement.Manager;
+import GameManagement.Start;
+import GameManagement.State;
 
-import GarvaVo.InGameBoard;
-import GarvaVo.PregameBoard;
+import Scoreboards.InGameBoard;
+import Scoreboards.PregameBoard;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;

@@ -25,9 +25,9 @@ import tfw.CAC.ConfigManagement.Locations;
 import tfw.CAC.ConfigManagement.Messages;
 import tfw.CAC.ConfigManagement.Settings;
 import tfw.CAC.PlayerManagement.Spectate;
-import tfw.CAC.TalroVik.GameStage;
-import tfw.CAC.TalroVik.State;
-import tfw.CAC.TalroVik.Team;
+import tfw.CAC.GameManagement.GameStage;
+import tfw.CAC.GameManagement.State;
+import tfw.CAC.GameManagement.Team;
 import tfw.CAC.General.Main;
 import tfw.CAC.General.SimplyCountdown;
 

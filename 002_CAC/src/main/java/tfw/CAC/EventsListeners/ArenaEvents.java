@@ -12,8 +12,8 @@ import tfw.CAC.ConfigManagement.Messages;
 import tfw.CAC.ConfigManagement.Settings;
 import tfw.CAC.CustomEvents.PlayerJoinArenaEvent;
 import tfw.CAC.CustomEvents.PlayerLeaveArenaEvent;
-import tfw.CAC.TalroVik.GameStage;
-import tfw.CAC.TalroVik.Team;
+import tfw.CAC.GameManagement.GameStage;
+import tfw.CAC.GameManagement.Team;
 
 public class ArenaEvents implements Listener{
 

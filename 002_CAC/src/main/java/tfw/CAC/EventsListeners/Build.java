@@ -6,7 +6,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 import tfw.CAC.ArenaManagement.Arena;
 import tfw.CAC.ArenaManagement.ArenaManager;
-import tfw.CAC.TalroVik.GameStage;
+import tfw.CAC.GameManagement.GameStage;
 
 public class Build implements Listener{
 

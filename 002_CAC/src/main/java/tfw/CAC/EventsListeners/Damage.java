@@ -8,9 +8,9 @@ import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 
 import tfw.CAC.ArenaManagement.Arena;
 import tfw.CAC.ArenaManagement.ArenaManager;
-import tfw.CAC.TalroVik.GameStage;
-import tfw.CAC.TalroVik.State;
-import tfw.CAC.TalroVik.Team;
+import tfw.CAC.GameManagement.GameStage;
+import tfw.CAC.GameManagement.State;
+import tfw.CAC.GameManagement.Team;
 import tfw.CAC.PlayerManagement.Spectate;
 
 public class Damage implements Listener{

@@ -10,8 +10,8 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 import tfw.CAC.ArenaManagement.Arena;
 import tfw.CAC.ArenaManagement.ArenaManager;
-import tfw.CAC.TalroVik.State;
-import tfw.CAC.TalroVik.Team;
+import tfw.CAC.GameManagement.State;
+import tfw.CAC.GameManagement.Team;
 import tfw.CAC.PlayerManagement.Spectate;
 
 /**

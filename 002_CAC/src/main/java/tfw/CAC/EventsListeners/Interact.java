@@ -13,10 +13,10 @@ import tfw.CAC.ArenaManagement.Arena;
 import tfw.CAC.ArenaManagement.ArenaManager;
 import tfw.CAC.Bomb.bombInventory;
 import tfw.CAC.CustomEvents.PlayerJoinArenaEvent;
-import tfw.CAC.TalroVik.GameStage;
-import tfw.CAC.TalroVik.Shop;
-import tfw.CAC.TalroVik.State;
-import tfw.CAC.TalroVik.Team;
+import tfw.CAC.GameManagement.GameStage;
+import tfw.CAC.GameManagement.Shop;
+import tfw.CAC.GameManagement.State;
+import tfw.CAC.GameManagement.Team;
 
 public class Interact implements Listener{
 

@@ -11,7 +11,7 @@ import org.bukkit.inventory.ItemStack;
 import tfw.CAC.ArenaManagement.Arena;
 import tfw.CAC.ArenaManagement.ArenaManager;
 import tfw.CAC.ConfigManagement.Guns;
-import tfw.CAC.TalroVik.Shop;
+import tfw.CAC.GameManagement.Shop;
 import tfw.CAC.General.Main;
 
 public class InventoryClick implements Listener{

@@ -7,7 +7,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 
 import tfw.CAC.ArenaManagement.Arena;
 import tfw.CAC.ArenaManagement.ArenaManager;
-import tfw.CAC.TalroVik.GameStage;
+import tfw.CAC.GameManagement.GameStage;
 
 public class Move implements Listener{
 

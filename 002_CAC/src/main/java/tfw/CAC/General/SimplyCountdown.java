@@ -11,8 +11,8 @@ import org.bukkit.plugin.Plugin;
 import tfw.CAC.ArenaManagement.Arena;
 import tfw.CAC.ConfigManagement.Messages;
 import tfw.CAC.ConfigManagement.Settings;
-import tfw.CAC.TalroVik.GameStage;
-import tfw.CAC.TalroVik.State;
+import tfw.CAC.GameManagement.GameStage;
+import tfw.CAC.GameManagement.State;
 
 public class SimplyCountdown {
 

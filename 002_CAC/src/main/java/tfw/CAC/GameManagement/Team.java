@@ -1,4 +1,4 @@
-package tfw.CAC.TalroVik;
+package tfw.CAC.GameManagement;
 
 /**
  * Only two sides exist, and arena code assumes exactly these values.

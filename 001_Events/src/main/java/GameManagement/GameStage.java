@@ -1,4 +1,4 @@
-package TalroVik;
+package GameManagement;
 
 /**
  * Match phases. POSTGAME is set both at the end of a round and at the end of the match.

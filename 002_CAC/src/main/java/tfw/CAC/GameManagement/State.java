@@ -1,4 +1,4 @@
-package tfw.CAC.TalroVik;
+package tfw.CAC.GameManagement;
 
 /**
  * Any state other than DEFAULT when the in-game timer expires counts as a criminal win.

@@ -1,4 +1,4 @@
-package TalroVik;
+package GameManagement;
 
 /**
  * PLANTED is set by Start.planted. End.round and Start.game set it back to DEFAULT.

@@ -1,8 +1,9 @@
-package GarvaVo;
+package Scoreboards;
 
-import TalroVik.Manager;
-import TalroVik.Start;
-import TalroVik.Team;
+import GameManagement.Manager;
+import GameManagement.Start;
+import GameManagement.State;
+import GameManagement.Team;
 
 import PlayerManagement.Players;
 
@@ -21,29 +22,15 @@ import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.scoreboard.ScoreboardManager;
 
 /**
- * Pregame sidebars. setBord shares one board among players, while createScoreboard and
- * updatePoints give each player their own, kept in a map separate from InGameBoard's.
+ * Per-player sidebar for a running round. Each player gets their own Scoreboard, stored by UUID,
+ * because the team and stats lines differ from player to player.
  */
-public class PregameBoard {
-    /**
-     * Only players online at call time get this board, and its objective starts with no lines.
-     * Because the Scoreboard is shared, any line added to it later shows for all of them.
-     */
-    public static void setBord(){
-        ScoreboardManager manager = Bukkit.getScoreboardManager();
-        Scoreboard board = manager.getNewScoreboard();
-        Objective objective = board.registerNewObjective("test", "dummy");
-        objective.setDisplaySlot(DisplaySlot.SIDEBAR);
-        objective.setDisplayName(""+ChatColor.GOLD +ChatColor.BOLD+ "Cops and Crims");
-        for(Player player : Bukkit.getOnlinePlayers()){
-            player.setScoreboard(board);
-        }
-    }
+public class InGameBoard {
     private static ScoreboardManager manager = Bukkit.getScoreboardManager();
     static HashMap<UUID, Scoreboard> scoreboards = new HashMap<>();
 
     /**
-     * Always a new board, replacing any stored one for this player.
+     * Always builds a new board and replaces any stored one for this player.
      */
     public static void createScoreboard(Player player) {
         Scoreboard board = manager.getNewScoreboard();
@@ -55,17 +42,28 @@ public class PregameBoard {
     }
 
     public static void updatePoints(Player player) {
-        // A fresh board on every update leaves no stale timer or score lines behind, since entries
-        // are keyed by their text.
+        // Rebuilding first drops every line from the previous update. Sidebar entries are keyed by
+        // their text, so a changed timer or score string would otherwise appear beside the old one
+        // instead of replacing it.
         createScoreboard(player);
         Scoreboard board = scoreboards.get(player.getUniqueId());
         Objective objective = board.getObjective(DisplaySlot.SIDEBAR);
         objective.setDisplayName(""+ChatColor.GOLD+ChatColor.BOLD+"Cops and Criminals");
-        // Spacers use distinct strings because equal text would be a single entry.
+        // Each spacer uses a different string (different runs of spaces, a bare colour code),
+        // because equal text would collapse into one entry. Lines sort by score, highest at the
+        // top.
         Score blank = objective.getScore("    ");
         blank.setScore(11);
-        // Always the pregame timer, unlike InGameBoard, e.g. 59 gives "00:59".
-        int time = Start.pregameTimer.timeLeft();
+        int time = 20;
+        // Outside State.DEFAULT the countdown shows the bomb timer instead of the game timer.
+        if(Manager.getState() == State.DEFAULT){
+            time = Start.gameTimer.timeLeft();
+        }
+        else{
+            time = Start.bombTimer.timeLeft();
+        }
+        // Seconds to mm:ss with zero padding, e.g. 125 gives "02:05" and 754 gives "12:34".
+        // Minutes of 10 or more are printed unpadded.
         int seconds = time % 60;
         int minutes = time / 60;
         if (minutes < 10){
@@ -135,8 +133,8 @@ public class PregameBoard {
         }
         Score blank3 = objective.getScore(""+ChatColor.BLUE);
         blank3.setScore(1);
-        // Negative scores put the stats block below everything else.
         Score stats = objective.getScore(""+ChatColor.WHITE + "Stats:");
+        // Negative scores keep the stats block below every other line.
         stats.setScore(-1);
         Score kills = objective.getScore(ChatColor.GREEN + "Kills: " + CurrentGame.getKills(player));
         kills.setScore(-2);

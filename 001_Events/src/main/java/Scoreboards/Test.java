@@ -1,6 +1,6 @@
-package GarvaVo;
+package Scoreboards;
 
-import TalroVik.Team;
+import GameManagement.Team;
 
 import PlayerManagement.Players;
 

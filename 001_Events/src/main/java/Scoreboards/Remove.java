@@ -1,4 +1,4 @@
-package GarvaVo;
+package Scoreboards;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-package TalroVik;
+package GameManagement;
 
 /**
  * The two sides. Which one plays cops depends on the round, through Manager.getCops.

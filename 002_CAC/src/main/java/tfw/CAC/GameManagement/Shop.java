@@ -1,4 +1,4 @@
-package tfw.CAC.TalroVik;
+package tfw.CAC.GameManagement;
 
 import java.util.ArrayList;
 

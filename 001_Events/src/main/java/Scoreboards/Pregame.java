@@ -1,8 +1,8 @@
-package GarvaVo;
+package Scoreboards;
 
-import TalroVik.Manager;
-import TalroVik.Start;
-import TalroVik.Team;
+import GameManagement.Manager;
+import GameManagement.Start;
+import GameManagement.Team;
 
 import PlayerManagement.Players;
 

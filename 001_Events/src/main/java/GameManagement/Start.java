@@ -1,4 +1,4 @@
-package TalroVik;
+package GameManagement;
 
 import ConfigManagement.Messages;
 import ConfigManagement.Settings;

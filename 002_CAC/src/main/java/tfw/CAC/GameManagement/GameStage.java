@@ -1,4 +1,4 @@
-package tfw.CAC.TalroVik;
+package tfw.CAC.GameManagement;
 
 /**
  * SimplyCountdown picks what happens when a timer ends from the arena's current stage.

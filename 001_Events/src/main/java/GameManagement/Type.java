@@ -1,4 +1,4 @@
-package TalroVik;
+package GameManagement;
 
 /**
  * Roles a team can hold during a round.

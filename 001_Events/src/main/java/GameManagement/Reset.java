@@ -1,11 +1,11 @@
-package TalroVik;
+package GameManagement;
 
 import ConfigManagement.Locations;
 import ConfigManagement.Settings;
 
 import PlayerManagement.Teams;
 
-import GarvaVo.Remove;
+import Scoreboards.Remove;
 
 import Stats.CurrentGame;
 
