@@ -6,61 +6,61 @@ import org.bukkit.configuration.file.FileConfiguration;
 import tfw.Main.Main;
 
 /**
- * Game settings in the Settings_2 config, read once when the class loads.
+ * Game settings in Settings.yml, read once when the class loads.
  */
 public class Settings {
 	
-	private static FileConfiguration config = Main.Settings_2.getConfig();
+	private static FileConfiguration config = Main.SettingsConfig.getConfig();
 	
 	/**
-	 * Guns_2.createDefaults reads custom_gun_setup through customGuns(), so the value set here
+	 * Guns.createDefaults reads custom_gun_setup through customGuns(), so the value set here
 	 * decides whether gun defaults are written.
 	 */
 	public static void createDefaults(){
 		
 		if(! config.contains("min_players")){
 			config.set("min_players", 4);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		
 		if(! config.contains("rounds_to_win")){
 			config.set("rounds_to_win", 3);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		
 		if(! config.contains("rounds_to_switch")){
 			config.set("rounds_to_switch", 4);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		
 		if(! config.contains("block_for_bomb_site")){
 			config.set("block_for_bomb_site", "QUARTZ_BLOCK");
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		
 		if(! config.contains("bomb_timer")){
 			config.set("bomb_timer", 40);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		
 		if(! config.contains("game_timer")){
 			config.set("game_timer", 120);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		
 		if(! config.contains("restart_after_game")){
 			config.set("restart_after_game", false);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		
 		if(! config.contains("default_primary")){
 			config.set("default_primary", "NOTHING");
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		
 		if(! config.contains("default_secondary")){
 			config.set("default_secondary", "Python");
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		
 		// These two keys have no save of their own; the save at the end covers them.
@@ -72,7 +72,7 @@ public class Settings {
 			config.set("time_after_game", 10);
 		}
 		
-		Main.Settings_2.saveConfig();
+		Main.SettingsConfig.saveConfig();
 	}
 	
 	// seconds converted to server ticks

@@ -1,6 +1,6 @@
 package Events;
 
-import ConfigManagement.Guns_2;
+import ConfigManagement.Guns;
 
 import GameManagement.End;
 import GameManagement.Start;
@@ -84,7 +84,7 @@ public class InventoryClick implements Listener {
 									// If a player purchases a primary item
 									// ------------------------------------------------------------------------------------------------------------------
 									Material m = event.getCurrentItem().getType();
-									ItemStack x = Main.cs.generateWeapon(Guns_2.gunName(m));
+									ItemStack x = Main.cs.generateWeapon(Guns.gunName(m));
 									p.getInventory().setItem(0, x);
 
 									// ------------------------------------------------------------------------------------------------------------------
@@ -104,7 +104,7 @@ public class InventoryClick implements Listener {
 									// If a player purchases a secondary item
 									// ------------------------------------------------------------------------------------------------------------------
 									Material m = event.getCurrentItem().getType();
-									ItemStack x = Main.cs.generateWeapon(Guns_2.gunName(m));
+									ItemStack x = Main.cs.generateWeapon(Guns.gunName(m));
 									p.getInventory().setItem(1, x);
 									// ------------------------------------------------------------------------------------------------------------------
 								} else {

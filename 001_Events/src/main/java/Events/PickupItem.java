@@ -1,6 +1,6 @@
 package Events;
 
-import ConfigManagement.Guns_2;
+import ConfigManagement.Guns;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -24,14 +24,14 @@ public class PickupItem implements Listener {
 
 		// If a player picks up a primary weapon
 		// --------------------------------------------------------------------------------------------------------------
-		if (Guns_2.isPrimary(m)) {
+		if (Guns.isPrimary(m)) {
 			// A pickup into a slot that is already filled is refused.
 			if ((event.getPlayer().getInventory().getItem(0) != null)) {
 				event.setCancelled(true);
 			} else {
 				// The event is always cancelled. A new weapon is generated into the slot and the
 				// ground item is removed.
-				ItemStack i = Main.cs.generateWeapon(Guns_2.gunName(m));
+				ItemStack i = Main.cs.generateWeapon(Guns.gunName(m));
 				p.getInventory().setItem(0, i);
 				event.getItem().remove();
 				event.setCancelled(true);
@@ -40,10 +40,10 @@ public class PickupItem implements Listener {
 			// If a player picks up a secondary weapon
 			// --------------------------------------------------------------------------------------------------------------
 		} else {
-			if ((event.getPlayer().getInventory().getItem(1) != null) || Guns_2.gunName(m).equals("Nothing")) {
+			if ((event.getPlayer().getInventory().getItem(1) != null) || Guns.gunName(m).equals("Nothing")) {
 				event.setCancelled(true);
 			} else {
-				ItemStack i = Main.cs.generateWeapon(Guns_2.gunName(m));
+				ItemStack i = Main.cs.generateWeapon(Guns.gunName(m));
 				p.getInventory().setItem(1, i);
 				event.getItem().remove();
 				event.setCancelled(true);

@@ -1,6 +1,6 @@
 package Guns;
 
-import ConfigManagement.Guns_2;
+import ConfigManagement.Guns;
 import ConfigManagement.Messages;
 
 import java.util.ArrayList;
@@ -43,14 +43,14 @@ public class Shop {
 
 				ItemStack i = new ItemStack(m, 1);
 				setName(i, ChatColor.GOLD + "" + ChatColor.BOLD
-						+ Guns_2.gunName(m));
+						+ Guns.gunName(m));
 
 				ItemMeta iMeta = i.getItemMeta();
 				ArrayList<String> lores = new ArrayList<String>();
 
-				lores.add(Messages.price() + " " + Guns_2.price(m));
+				lores.add(Messages.price() + " " + Guns.price(m));
 
-				if (Guns_2.isPrimary(m)) {
+				if (Guns.isPrimary(m)) {
 					lores.add(Messages.primary());
 				} else {
 					lores.add(Messages.secondary());
@@ -59,7 +59,7 @@ public class Shop {
 				iMeta.setLore(lores);
 				i.setItemMeta(iMeta);
 
-				chest.setItem(Guns_2.slotNumber(m), i);
+				chest.setItem(Guns.slotNumber(m), i);
 			}
 		}
 

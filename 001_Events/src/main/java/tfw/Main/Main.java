@@ -1,7 +1,7 @@
 package tfw.Main;
 
 import ConfigManagement.ConfigAccessor;
-import ConfigManagement.Guns_2;
+import ConfigManagement.Guns;
 import ConfigManagement.MessageCreator;
 import ConfigManagement.Settings;
 
@@ -32,7 +32,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 	public static ConfigAccessor Locations;
 	public static ConfigAccessor Messages;
-	public static ConfigAccessor Settings_2;
+	public static ConfigAccessor SettingsConfig;
 	public static ConfigAccessor Gun;
 	public static CSUtility cs = new CSUtility();
 	public static String prefix = "";
@@ -47,7 +47,7 @@ public class Main extends JavaPlugin implements Listener {
 		
 		Locations = new ConfigAccessor(this, "Locations.yml");
 		Messages = new ConfigAccessor(this, "Messages.yml");
-		Settings_2 = new ConfigAccessor(this, "Settings.yml");
+		SettingsConfig = new ConfigAccessor(this, "Settings.yml");
 		Gun = new ConfigAccessor(this, "Guns.yml");
 		// The accessors and plugin are assigned before the createDefaults calls, so those calls
 		// can reach them through the static fields.
@@ -55,7 +55,7 @@ public class Main extends JavaPlugin implements Listener {
 		
 		MessageCreator.createDefaults();
 		Settings.createDefaults();
-		Guns_2.createDefaults();
+		Guns.createDefaults();
 		
 		this.getCommand("cac").setExecutor(new CommandsManager());
 	}

@@ -8,10 +8,10 @@ import tfw.CAC.General.Main;
 public class Settings
 {
 	/**
-	 * f is fetched once, when this class is first initialized. Main.Settings_2 must be set up
+	 * f is fetched once, when this class is first initialized. Main.SettingsConfig must be set up
 	 * before Settings is used.
 	 */
-	private static FileConfiguration f = Main.Settings_2.getConfig();
+	private static FileConfiguration f = Main.SettingsConfig.getConfig();
 	
 	/**
 	 * creates the default values in the config
@@ -22,47 +22,47 @@ public class Settings
 		if (!f.contains("min_players"))
 		{
 			f.set("min_players", 4);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		if (!f.contains("rounds_to_win"))
 		{
 			f.set("rounds_to_win", 3);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		if (!f.contains("rounds_to_switch"))
 		{
 			f.set("rounds_to_switch", 4);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		if (!f.contains("block_for_bomb_site"))
 		{
 			f.set("block_for_bomb_site", "QUARTZ_BLOCK");
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		if (!f.contains("bomb_timer"))
 		{
 			f.set("bomb_timer", 40);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		if (!f.contains("game_timer"))
 		{
 			f.set("game_timer", 120);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		if (!f.contains("restart_after_game"))
 		{
 			f.set("restart_after_game", false);
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		if (!f.contains("default_primary"))
 		{
 			f.set("default_primary", "NOTHING");
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		if (!f.contains("default_secondary"))
 		{
 			f.set("default_secondary", "Python");
-			Main.Settings_2.saveConfig();
+			Main.SettingsConfig.saveConfig();
 		}
 		// These two defaults are only set in memory and are saved by the final saveConfig below.
 		if (!f.contains("custom_gun_setup"))
@@ -73,7 +73,7 @@ public class Settings
 		{
 			f.set("time_after_game", 10);
 		}
-		Main.Settings_2.saveConfig();
+		Main.SettingsConfig.saveConfig();
 	}
 	
 	/**

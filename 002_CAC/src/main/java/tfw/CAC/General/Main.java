@@ -36,7 +36,7 @@ public class Main extends JavaPlugin implements Listener {
      * Shared config handles stay null until onEnable assigns them, so static code must not read
      * them earlier.
      */
-    public static ConfigAccessor Locations, Messages, Settings_2, Gun, ArenasConfig;
+    public static ConfigAccessor Locations, Messages, SettingsConfig, Gun, ArenasConfig;
     public static CSUtility cs = new CSUtility();
     /**
      * Main prefix for all plugin
@@ -57,7 +57,7 @@ public class Main extends JavaPlugin implements Listener {
         //config setup
         Locations = new ConfigAccessor(this, "Locations.yml");
         Messages = new ConfigAccessor(this, "Messages.yml");
-        Settings_2 = new ConfigAccessor(this, "Settings.yml");
+        SettingsConfig = new ConfigAccessor(this, "Settings.yml");
         ArenasConfig = new ConfigAccessor(this, "Arenas.yml");
         Gun = new ConfigAccessor(this, "Guns.yml");
 

@@ -8,7 +8,7 @@ import tfw.Main.Main;
 /**
  * Gun definitions keyed by Material name in the Gun config, each with gun, type, slot and price.
  */
-public class Guns_2 {
+public class Guns {
 	
 	Material m = Material.WOOD_HOE;
 	/**
