@@ -44,12 +44,11 @@ public class Damage implements Listener {
 						CurrentGame.addDeath(damaged);
 						Team t = Players.getTeam(damaged);
 						Teams.setAlive(t, Teams.getAlive(t) - 1);
-						// x is true when the dying team is the cops, so the winning side is the
-						// criminals.
-						boolean x = false;
+						// When the dying team is the cops, the winning side is the criminals.
+						boolean isCops = false;
 
 						if (Manager.getCops() == t) {
-							x = true;
+							isCops = true;
 						}
 
 						// If a player is killed outside of planted state
@@ -62,13 +61,13 @@ public class Damage implements Listener {
 								// If the last player on team one dies
 								// ------------------------------------------------------------------------------------------------------------------
 								if (t == Team.ONE) {
-									if (x) {
+									if (isCops) {
 										End.round(Team.TWO, "Criminals");
 									} else {
 										End.round(Team.TWO, "Cops");
 									}
 								} else {
-									if (x) {
+									if (isCops) {
 									End.round(Team.ONE, "Criminals");
 									} else {
 										End.round(Team.ONE, "Cops");

@@ -31,15 +31,15 @@ public class EntityByEntity implements Listener {
 			Player damaged = (Player) event.getVictim();
 			Team t = Players.getTeam(damaged);
 			Player p = event.getPlayer();
-			Team y = Players.getTeam(p);
-			if (t == null || y == null || y.equals(t)) {
+			Team shooterTeam = Players.getTeam(p);
+			if (t == null || shooterTeam == null || shooterTeam.equals(t)) {
 				event.setCancelled(true);
 			} else {
-				double i = event.getDamage();
+				double damage = event.getDamage();
 				// A non-lethal shot passes its damage through unchanged and plays a hit sound to
 				// the shooter.
-				if (damaged.getHealth() > i) {
-					event.setDamage(i);
+				if (damaged.getHealth() > damage) {
+					event.setDamage(damage);
 					p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 1.0F, 0.0F);
 				} else {
 					// A lethal shot is turned into a kill: stats are recorded, the victim becomes
@@ -49,24 +49,23 @@ public class EntityByEntity implements Listener {
 					CurrentGame.addKill(p);
 					p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 1.0F, 0.0F);
 					Teams.setAlive(t, Teams.getAlive(t) - 1);
-					// x is true when the victim's team is the cops, so the round goes to the
-					// criminals.
-					boolean x = false;
+					// When the victim's team is the cops, the round goes to the criminals.
+					boolean isCops = false;
 
 					if (Manager.getCops() == t) {
-						x = true;
+						isCops = true;
 					}
 
 					if (Manager.getState() == State.DEFAULT) {
 						if (Teams.getAlive(t) <= 0) {
 							if (t == Team.ONE) {
-								if (x) {
+								if (isCops) {
 									End.round(Team.TWO, "Criminals");
 								} else {
 									End.round(Team.TWO, "Cops");
 								}
 							} else {
-								if (x) {
+								if (isCops) {
 									End.round(Team.ONE, "Criminals");
 								} else {
 									End.round(Team.ONE, "Cops");
@@ -102,39 +101,38 @@ public class EntityByEntity implements Listener {
 			Player damaged = (Player) event.getEntity();
 			if (event.getDamager() instanceof Player) {
 				Player damager = (Player) event.getDamager();
-				Team l = Players.getTeam(damaged);
-				Team y = Players.getTeam(damager);
-				if (l == null || y == null) {
+				Team t = Players.getTeam(damaged);
+				Team damagerTeam = Players.getTeam(damager);
+				if (t == null || damagerTeam == null) {
 					event.setCancelled(true);
 				} else {
-					if (y.equals(l)) {
+					if (damagerTeam.equals(t)) {
 						event.setCancelled(true);
 					} else {
-						double i = event.getDamage();
+						double damage = event.getDamage();
 						// Damage at or above the victim's current health counts as a kill, with
 						// the same round-ending rules as a gun kill.
-						if (i >= damaged.getHealth()) {
+						if (damage >= damaged.getHealth()) {
 							CurrentGame.addKill(damager);
 							CurrentGame.addDeath(damaged);
 							Spectate.set(damaged);
-							Team t = Players.getTeam(damaged);
 							Teams.setAlive(t, Teams.getAlive(t) - 1);
-							boolean x = false;
+							boolean isCops = false;
 
 							if (Manager.getCops() == t) {
-								x = true;
+								isCops = true;
 							}
 
 							if (Manager.getState() == State.DEFAULT) {
 								if (Teams.getAlive(t) <= 0) {
 									if (t == Team.ONE) {
-										if (x) {
+										if (isCops) {
 											End.round(Team.TWO, "Criminals");
 										} else {
 											End.round(Team.TWO, "Cops");
 										}
 									} else {
-										if (x) {
+										if (isCops) {
 											End.round(Team.ONE, "Criminals");
 										} else {
 											End.round(Team.ONE, "Cops");

@@ -64,28 +64,28 @@ public class InventoryClick implements Listener {
 					// Lore line 1 names the category. "Primary Weapon" fills slot 0; any other
 					// value fills slot 1. An empty slot, or an item without two lore lines, sells
 					// nothing.
-					ItemStack c = event.getCurrentItem();
-					if (c == null || c.getItemMeta() == null || c.getItemMeta().getLore() == null || c.getItemMeta().getLore().size() < 2) {
+					ItemStack item = event.getCurrentItem();
+					if (item == null || item.getItemMeta() == null || item.getItemMeta().getLore() == null || item.getItemMeta().getLore().size() < 2) {
 						event.setCancelled(true);
 						return;
 					} else {
-						if (ChatColor.stripColor((String) event.getCurrentItem().getItemMeta().getLore().get(1)).equalsIgnoreCase("Primary Weapon")) {
+						if (ChatColor.stripColor(event.getCurrentItem().getItemMeta().getLore().get(1)).equalsIgnoreCase("Primary Weapon")) {
 							if ((p.getInventory().getItem(0) == null)) {
 								// The price is the second space-separated word of lore line 0, for
 								// example "Cost 1500" gives 1500. A word that is not a number
 								// throws NumberFormatException.
-								String[] parts = ChatColor.stripColor((String) event.getCurrentItem().getItemMeta().getLore().get(0)).split(" ");
-								int i = Integer.parseInt(parts[1]);
+								String[] parts = ChatColor.stripColor(event.getCurrentItem().getItemMeta().getLore().get(0)).split(" ");
+								int price = Integer.parseInt(parts[1]);
 								// The money is taken before the weapon is made. The purchase is
 								// refused if the target slot is already taken.
-								if (CurrentGame.hasMoney(p, i)) {
-									CurrentGame.removeMoney(p, i);
+								if (CurrentGame.hasMoney(p, price)) {
+									CurrentGame.removeMoney(p, price);
 
 									// If a player purchases a primary item
 									// ------------------------------------------------------------------------------------------------------------------
 									Material m = event.getCurrentItem().getType();
-									ItemStack x = Main.cs.generateWeapon(Guns.gunName(m));
-									p.getInventory().setItem(0, x);
+									ItemStack gun = Main.cs.generateWeapon(Guns.gunName(m));
+									p.getInventory().setItem(0, gun);
 
 									// ------------------------------------------------------------------------------------------------------------------
 								} else {
@@ -96,16 +96,16 @@ public class InventoryClick implements Listener {
 							}
 						} else {
 							if ((p.getInventory().getItem(1) == null)) {
-								String[] parts = ChatColor.stripColor((String) event.getCurrentItem().getItemMeta().getLore().get(0)).split(" ");
-								int i = Integer.parseInt(parts[1]);
-								if (CurrentGame.hasMoney(p, i)) {
-									CurrentGame.removeMoney(p, i);
+								String[] parts = ChatColor.stripColor(event.getCurrentItem().getItemMeta().getLore().get(0)).split(" ");
+								int price = Integer.parseInt(parts[1]);
+								if (CurrentGame.hasMoney(p, price)) {
+									CurrentGame.removeMoney(p, price);
 
 									// If a player purchases a secondary item
 									// ------------------------------------------------------------------------------------------------------------------
 									Material m = event.getCurrentItem().getType();
-									ItemStack x = Main.cs.generateWeapon(Guns.gunName(m));
-									p.getInventory().setItem(1, x);
+									ItemStack gun = Main.cs.generateWeapon(Guns.gunName(m));
+									p.getInventory().setItem(1, gun);
 									// ------------------------------------------------------------------------------------------------------------------
 								} else {
 									p.sendMessage(ChatColor.RED + "You do not have enough money!");

@@ -68,12 +68,12 @@ public class InventoryManager {
 		setName(bomb, "C4");
 
 		ItemStack redwool = new ItemStack(Material.WOOL, 1,
-				(short) DyeColor
+				DyeColor
 						.RED
 						.getData());
 
 		ItemStack bluewool = new ItemStack(Material.WOOL, 1,
-				(short) DyeColor
+				DyeColor
 						.BLUE
 						.getData());
 

@@ -83,10 +83,7 @@ public class Settings
 	{
 		// Seconds become server ticks at 20 per second, so 10 gives 200. The product is computed
 		// in int before widening, so values above Integer.MAX_VALUE / 20 wrap.
-		int i = f.getInt("time_after_game");
-		int ix = i * 20;
-		long l = ix;
-		return l;
+		return (long) (f.getInt("time_after_game") * 20);
 	}
 	
 	/**

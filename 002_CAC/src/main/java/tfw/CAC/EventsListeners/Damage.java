@@ -37,10 +37,9 @@ public class Damage implements Listener{
 					if(event.getCause() == DamageCause.VOID){
 						// A void death makes the player a spectator, counts a death and lowers the
 						// team's alive count by one before the round check.
-						Player damaged = (Player) event.getEntity();
-						Spectate.set(damaged);
-						arena.addDeath(damaged.getUniqueId());
-						Team team = arena.getTeam(damaged.getUniqueId());
+						Spectate.set(player);
+						arena.addDeath(player.getUniqueId());
+						Team team = arena.getTeam(player.getUniqueId());
 						arena.setAlive(team, arena.getAlive(team) - 1);
 						
 						boolean isCops = false;

@@ -12,7 +12,7 @@ public class DropItem implements Listener{
 
 	@EventHandler
 	public void onDrop(PlayerDropItemEvent event){
-		if(ArenaManager.isInGame(event.getPlayer().getUniqueId()) == false) return;;
+		if(ArenaManager.isInGame(event.getPlayer().getUniqueId()) == false) return;
 		
 		// Golden apples, glass bottles (which open the shop) and stone swords cannot be dropped in
 		// an arena.

@@ -27,7 +27,7 @@ public class EntityByEntity implements Listener{
 			Player damaged = (Player) event.getVictim();
 			// Shooter and victim must both be in the same arena, otherwise the event is left
 			// untouched.
-			if(ArenaManager.isInGame(event.getPlayer().getUniqueId()) == false) return;;
+			if(ArenaManager.isInGame(event.getPlayer().getUniqueId()) == false) return;
 			Arena arena = ArenaManager.getArena(event.getPlayer().getUniqueId());
 			if(ArenaManager.isInGame(damaged.getUniqueId()) == false) return;
 			Arena damagedArena = ArenaManager.getArena(damaged.getUniqueId());
@@ -123,7 +123,7 @@ public class EntityByEntity implements Listener{
 				if(damagedTeam == null || damagerTeam == null){
 					event.setCancelled(true);
 					return;
-				};
+				}
 				if(damagerTeam.equals(damagedTeam)){
 					event.setCancelled(true);
 				}else{
@@ -136,18 +136,17 @@ public class EntityByEntity implements Listener{
 						arena.addDeath(damaged.getUniqueId());
 						Spectate.set(damaged);
 						
-						Team team = arena.getTeam(damaged.getUniqueId());
-						arena.setAlive(team, arena.getAlive(team) - 1);
+						arena.setAlive(damagedTeam, arena.getAlive(damagedTeam) - 1);
 						
 						boolean isCops = false;
-						if(arena.getCops() == team){
+						if(arena.getCops() == damagedTeam){
 							isCops = true;
 						}
 						
 						// Same round-ending rule as weapon and void deaths.
 						if(arena.getState() == State.DEFAULT){
-							if(arena.getAlive(team) <= 0){
-								if(team == Team.ONE){
+							if(arena.getAlive(damagedTeam) <= 0){
+								if(damagedTeam == Team.ONE){
 									if(isCops){
 										arena.endRound(Team.TWO, "Criminals");
 									}else{
@@ -162,9 +161,9 @@ public class EntityByEntity implements Listener{
 								}	
 							}					
 						}else if(arena.getState() == State.PLANTED){
-							if(arena.getCops() == team){
-								if(arena.getAlive(team) <= 0){
-									if(team == Team.ONE){
+							if(arena.getCops() == damagedTeam){
+								if(arena.getAlive(damagedTeam) <= 0){
+									if(damagedTeam == Team.ONE){
 										arena.endRound(Team.TWO, "Criminals");
 									}else{
 										arena.endRound(Team.ONE, "Criminals");

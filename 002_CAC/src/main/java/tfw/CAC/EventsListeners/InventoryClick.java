@@ -20,7 +20,7 @@ public class InventoryClick implements Listener{
 	public void onClick(InventoryClickEvent event){
 		if(event.getWhoClicked() instanceof Player){
 			Player player = (Player) event.getWhoClicked();
-			if(ArenaManager.isInGame(player.getUniqueId()) == false) return;;
+			if(ArenaManager.isInGame(player.getUniqueId()) == false) return;
 			Arena arena = ArenaManager.getArena(player.getUniqueId());
 
 			// There are three cases: the bomb chest, the shop, and every other inventory. All

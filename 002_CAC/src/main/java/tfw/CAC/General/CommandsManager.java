@@ -80,7 +80,7 @@ public class CommandsManager implements CommandExecutor {
                     // list onEnable reads back on the next start.
                     ArenaManager.addArena(args[1]);
                     Arenas.addArena(args[1]);
-                    player.sendMessage(ChatColor.GREEN + "You created the arena: " + args[1]);;
+                    player.sendMessage(ChatColor.GREEN + "You created the arena: " + args[1]);
 
                     //join the named arena
                 } else if (args[0].equalsIgnoreCase("join")) {
