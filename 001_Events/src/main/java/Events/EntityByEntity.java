@@ -31,8 +31,8 @@ public class EntityByEntity implements Listener {
 			Player damaged = (Player) event.getVictim();
 			Team t = Players.getTeam(damaged);
 			Player p = event.getPlayer();
-			Team shooterTeam = Players.getTeam(p);
-			if (t == null || shooterTeam == null || shooterTeam.equals(t)) {
+			Team shootersTeam = Players.getTeam(p);
+			if (t == null || shootersTeam == null || shootersTeam.equals(t)) {
 				event.setCancelled(true);
 			} else {
 				double damage = event.getDamage();
